@@ -1,0 +1,33 @@
+package com.torteren.net
+
+import android.app.Activity
+import android.widget.Button
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class AppTest {
+
+    private fun <T : Activity> start(type: Class<T>) = Robolectric.buildActivity(type).setup().get()
+
+    private fun next(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
+
+    @Test
+    fun launch() {
+        val first = start(Splash::class.java)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(FirstActivity::class.java.name, next(first))
+        val later = start(Splash::class.java)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(FullscreenActivity::class.java.name, next(later))
+        val welcome = start(FirstActivity::class.java)
+        welcome.findViewById<Button>(R.id.Start).performClick()
+        assertEquals(FullscreenActivity::class.java.name, next(welcome))
+    }
+}
