@@ -3,7 +3,7 @@ cd target && mkdir -p classes gen
 res= pkgs=
 for a in aar/*.aar; do
   d=${a%.aar}
-  rm -rf $d && unzip -qo $a -d $d
+  unzip -qo $a -d $d
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d classes
   if [ -d $d/res ]; then
     res="$res -S $d/res"
@@ -13,4 +13,4 @@ for a in aar/*.aar; do
 done
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \
   -I /usr/share/android-framework-res/framework-res.apk -J gen --extra-packages ${pkgs#:} -F resources.ap_
-javac -nowarn -d classes $(find gen -name R.java)
+javac -d classes $(find gen -name R.java)

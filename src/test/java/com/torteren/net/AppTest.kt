@@ -2,6 +2,7 @@ package com.torteren.net
 
 import android.app.Activity
 import android.widget.Button
+import android.widget.TextView
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,6 +17,11 @@ class AppTest {
 
     private fun <T : Activity> start(type: Class<T>) = Robolectric.buildActivity(type).setup().get()
 
+    private fun fullscreen(button: Int) = start(FullscreenActivity::class.java).apply {
+        findViewById<Button>(button).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun next(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
 
     @Test
@@ -29,5 +35,13 @@ class AppTest {
         val welcome = start(FirstActivity::class.java)
         welcome.findViewById<Button>(R.id.Start).performClick()
         assertEquals(FullscreenActivity::class.java.name, next(welcome))
+    }
+
+    @Test
+    fun optimize() {
+        val manager = fullscreen(R.id.Optimize).supportFragmentManager
+        assertEquals("Program paused", manager.fragments[0].requireView().findViewById<TextView>(R.id.TextAppName).text)
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        assertEquals(listOf("SystemOptimizedDialog"), manager.fragments.map { it.tag })
     }
 }
