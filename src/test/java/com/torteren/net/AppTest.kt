@@ -44,4 +44,11 @@ class AppTest {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         assertEquals(listOf("SystemOptimizedDialog"), manager.fragments.map { it.tag })
     }
+
+    @Test
+    fun rate() {
+        val activity = fullscreen(R.id.Rate)
+        activity.supportFragmentManager.fragments[0].requireView().findViewById<Button>(R.id.Ok).performClick()
+        assertEquals("market://details?id=com.torteren.net", shadowOf(activity).nextStartedActivity.dataString)
+    }
 }
