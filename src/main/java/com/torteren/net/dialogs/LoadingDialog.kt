@@ -31,7 +31,7 @@ class LoadingDialog : DialogFragment() {
                         view!!.findViewById<TextView>(R.id.TextAppName).text =
                             "${appsNames?.get(Counter)} paused"
                     else view!!.findViewById<TextView>(R.id.TextAppName).text =
-                        appsNames?.get(Counter).toString()
+                        appsNames?.get(Counter)
                 } else if (Counter == appsNames!!.size) {
                     val optimizedDialog = SystemOtimizedDialog()
                     activity?.supportFragmentManager?.let { manager ->
